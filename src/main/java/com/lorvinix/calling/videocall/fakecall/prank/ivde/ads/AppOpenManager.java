@@ -1,0 +1,160 @@
+package com.lorvinix.calling.videocall.fakecall.prank.ivde.ads;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import java.util.Date;
+
+import adsupport.AppOpenAdContentCallback;
+
+import k2.e_2;
+import k2.k_2;
+
+import m2.a_2;
+
+import state.AppState;
+
+/**
+ * Keeps at most one loaded app-open ad and tries to show it each time the process comes to the
+ * foreground, in whichever activity last started or resumed.
+ */
+public class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
+
+    /**
+     * Static, so one flag is shared by every instance; while it is true, onStart only calls
+     * loadAd.
+     */
+    public static boolean isShowingAd = false;
+
+    public final MyApplication application;
+    public a_2 appOpenAd = null;
+    public a_2.a_3 loadCallback;
+    public Activity currentActivity;
+    public long loadTime = 0;
+    public boolean isInForeground = false;
+
+    public AppOpenManager(MyApplication myApplication) {
+
+        this.application = myApplication;
+        this.application.registerActivityLifecycleCallbacks(this);
+        ProcessLifecycleOwner.o.l.a(this);
+
+
+    }
+
+    public void loadAd() {
+        // A loaded ad younger than four hours is kept, so no second request is made.
+        if (isAdAvailable()) {
+            return;
+        }
+
+        loadCallback =
+                new a_2.a_3() {
+                    @Override
+                    public void o(a_2 ad) {
+                        appOpenAd = ad;
+                        // The ad's age for the four-hour check is measured from here.
+                        loadTime = (new Date()).getTime();
+                    }
+
+                    @Override
+                    public void i(k_2 loadAdError) {
+                    }
+                };
+        e_2 request = getAdRequest();
+
+        a_2.b(
+                application,
+                "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
+                request,
+                loadCallback);
+    }
+
+
+
+    private e_2 getAdRequest() {
+        return new e_2(new e_2.a_2());
+    }
+
+
+    private boolean wasLoadTimeLessThanNHoursAgo(long numHours) {
+        long dateDifference = (new Date()).getTime() - this.loadTime;
+        long numMilliSecondsPerHour = 3600000;
+        // With numHours 4 the limit is 4 × 3,600,000 = 14,400,000 ms.
+        return (dateDifference < (numMilliSecondsPerHour * numHours));
+    }
+
+    public boolean isAdAvailable() {
+        return appOpenAd != null && wasLoadTimeLessThanNHoursAgo(4);
+    }
+
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    public void onStart() {
+        isInForeground = true;
+        // All four conditions must hold. Otherwise a load is attempted, which returns at once if a
+        // fresh ad is already held, so flag-blocked starts send no request.
+        if (!isShowingAd && isAdAvailable() && !AppState.suppressAppOpenAd && AppState.appOpenAdEnabled) {
+            Log.d("AppOpenManager", "Will show ad.");
+
+            AppOpenAdContentCallback fullScreenContentCallback =
+                    new AppOpenAdContentCallback(this);
+
+            appOpenAd.c(fullScreenContentCallback);
+            appOpenAd.d(currentActivity);
+
+        } else {
+            Log.d("AppOpenManager", "Can not show ad.");
+            loadAd();
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        currentActivity = activity;
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        currentActivity = activity;
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        // Cleared when any activity is destroyed, not only the current one, and stays null until
+        // the next start or resume.
+        currentActivity = null;
+    }
+    @Override
+    public void onActivityPreCreated(Activity activity, Bundle savedInstanceState) {
+
+    }
+
+}

@@ -1,0 +1,175 @@
+package utils;
+
+import android.content.Context;
+import android.view.View;
+
+import com.lorvinix.calling.videocall.fakecall.prank.ivde.R;
+
+import j6.e0_2;
+
+import java.util.concurrent.TimeUnit;
+
+import m0.y0;
+
+import m6.t_2;
+
+import r2.r_2;
+
+import s3.ad1;
+import s3.d30;
+import s3.e30;
+import s3.f30;
+import s3.gk;
+import s3.ij1;
+import s3.mj1;
+import s3.ms1;
+import s3.nk1;
+
+public class AdHelper implements y0 {
+
+    public static d30 getAdSize() {
+
+        // Q4 is checked first, so it wins when both flags are set; with neither set the result is
+        // e30.e.
+        if (((Boolean) r_2.d.c.a(gk.Q4)).booleanValue()) {
+            return e30.c;
+        }
+        if (((Boolean) r_2.d.c.a(gk.P4)).booleanValue()) {
+            return e30.a;
+        }
+
+        return e30.e;
+    }
+
+
+    public final static int[] elevationAttrs = new int[]{
+            R.attr.elevation
+    };
+
+
+    public static  final t_2 removedTaskToken = new t_2("REMOVED_TASK");
+    public static  final t_2 closedEmptyToken = new t_2("CLOSED_EMPTY");
+
+    @Override
+    public void c() {
+    }
+
+    @Override
+    public void b(View view) {
+    }
+
+    public static nk1 fetchResponse(Context context, int requestType, String requestId, String body, ij1 adFlowLogsHandler) {
+        mj1 loader = new mj1(context, requestType, requestId, body, adFlowLogsHandler);
+
+        nk1 response = null;
+        try {
+            // Waits at most 50000 ms (50 s); a timeout leaves response null.
+            response = (nk1) loader.d.poll(50000L, TimeUnit.MILLISECONDS);
+        } catch (InterruptedException e) {
+            // An interrupted wait records 2009 and still falls through to the 3004 record below.
+            loader.b(2009, loader.g, e);
+        }
+        loader.b(3004, loader.g, null);
+        if (response != null) {
+            // Set only when a response arrived: 3 when its i is 7, otherwise 2.
+            ij1.e = (response.i == 7) ? 3 : 2;
+        }
+        // Never returns null; a missing response becomes new nk1(null, 1, 1).
+        return response == null ? new nk1(null, 1, 1) : response;
+    }
+
+
+    // Wraps the deferred value in a future that completes or fails along with it.
+    public static r.e_2 toListenableFuture(e0_2 deferred) {
+        r.c_2 completer = new r.c_2<>();
+        r.e_2 future = new r.e_2<>(completer);
+        completer.b = future;
+        completer.a = d1.a_2.class;
+        try {
+            deferred.I(new d1.b_2(completer, deferred));
+            completer.a = "Deferred.asListenableFuture";
+        } catch (Exception e) {
+            r.b_2 delegate = future.h;
+            r.b_2.c_2 failure = new r.b_2.c_2(e);
+            if (r.b_2.l.b(delegate, null, failure)) {
+                r.b_2.c(delegate);
+            }
+        }
+        return future;
+    }
+
+    // Reads the PCR base from a transport stream packet's adaptation field.
+    public static final long parseTimestamp(ad1 pesPayload, int bytesRead, int pid) {
+        pesPayload.e(bytesRead);
+        int dataPiSize = pesPayload.c - pesPayload.b;
+        if (dataPiSize < 5) {
+            // Every rejection returns this same sentinel. Five bytes are needed: 4 header bytes
+            // plus the adaptation length byte.
+            return -9223372036854775807L;
+        }
+
+        int header = pesPayload.i();
+        // Bit 23 (0x800000) of the header flags an error packet.
+        if ((8388608 & header) != 0) {
+
+            return -9223372036854775807L;
+        }
+        // Bits 8–20 hold the 13-bit packet id, and 8191 is 0x1FFF.
+        if (((header >> 8) & 8191) != pid) {
+
+            return -9223372036854775807L;
+        }
+        // Bit 5 marks an adaptation field.
+        if (((header >> 5) & 1) == 1) {
+            // The adaptation field must hold the flags byte and six clock bytes.
+            if (pesPayload.n() >= 7) {
+
+                if (pesPayload.c - pesPayload.b >= 7) {
+                    int dataFlag = pesPayload.n();
+                    // 0x10 in the flags byte marks the clock as present.
+                    if ((16 & dataFlag) == 16) {
+
+                        byte[] pts = new byte[6];
+                        pesPayload.a(pts, 0, 6);
+                        // The 33-bit base is bytes 0–3 shifted up one bit plus the top bit of byte
+                        // 4. For example, bytes 00 00 00 01 80 give 3.
+                        return ((pts[3] & 255L) << 1) | ((pts[0] & 255L) << 25) | ((pts[1] & 255L) << 17) | ((pts[2] & 255L) << 9) | ((pts[4] & 255L) >> 7);
+                    }
+                    return -9223372036854775807L;
+                }
+                return -9223372036854775807L;
+            }
+            return -9223372036854775807L;
+        }
+        return -9223372036854775807L;
+    }
+
+    public static void scheduleRequest(k5.a_2 requestHandle, String identifier) {
+        ms1.A(requestHandle, new f30(identifier), e30.f);
+    }
+
+    // Multiplies a 16-byte block by x in GF(2^128).
+    public static byte[] doubleBlock(byte[] value) {
+        int blockSize = 16;
+        if (value.length != blockSize) {
+            throw new IllegalArgumentException("value must be a block.");
+        }
+        byte[] result = new byte[blockSize];
+
+        for (int i = 0; i < blockSize; i++) {
+            // Doubling and then masking with 0xfe shifts each byte left one bit.
+            result[i] = (byte) ((value[i] + value[i]) & 0xfe);
+            if (i < blockSize - 1) {
+                // Carries the top bit of the next byte into bit 0.
+                result[i] |= (byte) ((value[i + 1] >> 7) & 0x01);
+            }
+        }
+        // The sign-extending shift yields all ones when byte 0's top bit is set, so 0x87 (135) is
+        // folded into the last byte. For example, 0x80 followed by zeros doubles to zeros ending
+        // in 0x87.
+        result[blockSize - 1] ^= (byte)((value[0] >> 7) & 135);
+        return result;
+    }
+
+
+}
