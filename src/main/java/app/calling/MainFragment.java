@@ -23,7 +23,7 @@ import app.ads.AdManager;
 import app.notify.NotificationSupport;
 import app.permission.PermissionCompat;
 import app.runtime.PermissionRuntime;
-import app.state.AppState;
+import state.AppState;
 
 import com.lorvinix.calling.videocall.fakecall.prank.ivde.MessiCallingScreen;
 import com.lorvinix.calling.videocall.fakecall.prank.ivde.MessiChatActivity;
@@ -159,15 +159,15 @@ public class MainFragment extends n_2 {
 
                         MessiDrawer activity4 = (MessiDrawer) N();
                         activity4.adManager.getClass();
-                        // The ad is shown only when one is ready, adCount is even and ads are
-                        // enabled. p() raises adCount, so after one ad adCount = 1. The next click
-                        // skips the ad and resets adCount to 0, and the click after that can show
+                        // The ad is shown only when one is ready, adShowCount is even and ads are
+                        // enabled. p() raises adShowCount, so after one ad adShowCount = 1. The next click
+                        // skips the ad and resets adShowCount to 0, and the click after that can show
                         // an ad again.
-                        if (AdManager.isReady() && AppState.adCount % 2 == 0 && AppState.adEnabled) {
+                        if (AdManager.isReady() && AppState.adShowCount % 2 == 0 && AppState.adEnabled) {
                             AdManager.current.setCallback(new SelectScreenAction(activity4, 10));
                             AdManager.current.show(activity4);
                         } else {
-                            AppState.adCount = 0;
+                            AppState.adShowCount = 0;
                             activity4.startActivity(new Intent(activity4, MessiCallingScreen.class));
                         }
                     }
@@ -180,11 +180,11 @@ public class MainFragment extends n_2 {
 
                         MessiDrawer activity5 = (MessiDrawer) N();
                         activity5.adManager.getClass();
-                        if (AdManager.isReady() && AppState.adCount % 2 == 0 && AppState.adEnabled) {
+                        if (AdManager.isReady() && AppState.adShowCount % 2 == 0 && AppState.adEnabled) {
                             AdManager.current.setCallback(new SelectScreenAction(activity5, 1));
                             AdManager.current.show(activity5);
                         } else {
-                            AppState.adCount = 0;
+                            AppState.adShowCount = 0;
                             activity5.startActivity(new Intent(activity5, MessiChatActivity.class));
                         }
                     }
@@ -197,11 +197,11 @@ public class MainFragment extends n_2 {
                         MessiDrawer activity5 = (MessiDrawer) N();
                         activity5.adManager.getClass();
 
-                        if (AdManager.isReady() && AppState.adCount % 2 == 0 && AppState.adEnabled) {
+                        if (AdManager.isReady() && AppState.adShowCount % 2 == 0 && AppState.adEnabled) {
                             AdManager.current.setCallback(new SelectScreenAction(activity5, 2));
                             AdManager.current.show(activity5);
                         } else {
-                            AppState.adCount = 0;
+                            AppState.adShowCount = 0;
                             activity5.startActivity(new Intent(activity5, MessiVideoCall.class));
                         }
                     }

@@ -3,7 +3,7 @@ package app.calling;
 import android.content.Intent;
 
 import app.ads.AdManager;
-import app.state.AppState;
+import state.AppState;
 
 import com.lorvinix.calling.videocall.fakecall.prank.ivde.MessiCallRequestReceived;
 import com.lorvinix.calling.videocall.fakecall.prank.ivde.MessiCallingScreen;
@@ -32,7 +32,7 @@ public final class OpenScreenAction extends androidx.activity.result.c_2 {
     public void h() {
         AdManager.current = null;
         // adEnabled is left unchanged here, unlike the scheduling actions.
-        AppState.adInProgress = false;
+        AppState.adShowing = false;
         this.screen.adManager.load();
         openPage(action);
     }
@@ -51,8 +51,8 @@ public final class OpenScreenAction extends androidx.activity.result.c_2 {
     @Override
 
     public void p() {
-        AppState.adInProgress = true;
-        AppState.adCount++;
+        AppState.adShowing = true;
+        AppState.adShowCount++;
     }
 
     /**

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import app.ads.AdManager;
-import app.state.AppState;
+import state.AppState;
 
 import com.lorvinix.calling.videocall.fakecall.prank.ivde.MessiCallRequestReceived;
 import com.lorvinix.calling.videocall.fakecall.prank.ivde.MessiIncomingCall;
@@ -37,7 +37,7 @@ public final class ScheduleIncomingCall extends androidx.activity.result.c_2 {
         // adEnabled stays false until something sets it again, such as ScheduleVideoCall, so
         // MainFragment skips its ad path until then.
         AppState.adEnabled = false;
-        AppState.adInProgress = false;
+        AppState.adShowing = false;
         this.activity.adManager.load();
         Calendar cal = Calendar.getInstance();
         // Wall-clock trigger, for example delaySeconds = 30 fires 30 000 ms after now.
@@ -66,7 +66,7 @@ public final class ScheduleIncomingCall extends androidx.activity.result.c_2 {
     @Override
 
     public void p() {
-        AppState.adInProgress = true;
-        AppState.adCount++;
+        AppState.adShowing = true;
+        AppState.adShowCount++;
     }
 }

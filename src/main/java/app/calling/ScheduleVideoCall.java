@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import app.ads.AdManager;
-import app.state.AppState;
+import state.AppState;
 
 import com.lorvinix.calling.videocall.fakecall.prank.ivde.MessiScreenVideoCall;
 import com.lorvinix.calling.videocall.fakecall.prank.ivde.MessiVideoCall;
@@ -35,7 +35,7 @@ public final class ScheduleVideoCall extends androidx.activity.result.c_2 {
 
     public void h() {
         AdManager.current = null;
-        AppState.adInProgress = false;
+        AppState.adShowing = false;
         this.videoCall.adManager.load();
         // Re-enables ads after ScheduleIncomingCall turned them off, so the MainFragment ad check
         // can pass again.
@@ -112,7 +112,7 @@ public final class ScheduleVideoCall extends androidx.activity.result.c_2 {
     @Override
 
     public void p() {
-        AppState.adInProgress = true;
-        AppState.adCount++;
+        AppState.adShowing = true;
+        AppState.adShowCount++;
     }
 }

@@ -3,7 +3,7 @@ package app.calling;
 import android.content.Intent;
 
 import app.ads.AdManager;
-import app.state.AppState;
+import state.AppState;
 
 import com.lorvinix.calling.videocall.fakecall.prank.ivde.MessiCallingScreen;
 import com.lorvinix.calling.videocall.fakecall.prank.ivde.MessiChatActivity;
@@ -33,7 +33,7 @@ public final class SelectScreenAction extends androidx.activity.result.c_2 {
 
     public void h() {
         AdManager.current = null;
-        AppState.adInProgress = false;
+        AppState.adShowing = false;
         this.drawer.adManager.load();
         // Stored before the checks, so pendingIndex keeps the last destination even when no screen
         // matches it.
@@ -70,7 +70,7 @@ public final class SelectScreenAction extends androidx.activity.result.c_2 {
     @Override
 
     public void p() {
-        AppState.adCount++;
-        AppState.adInProgress = true;
+        AppState.adShowCount++;
+        AppState.adShowing = true;
     }
 }

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 
 import e.j_2;
 
-import ads.AdManager;
+import app.ads.AdManager;
 
 import listeners.ClickHandler;
 
@@ -46,7 +46,7 @@ public class MessiSplashScreen extends j_2 {
       @Override
       public void run() {
         try {
-          if (delayMillis <= 5000 && !AdManager.isAdLoaded()) {
+          if (delayMillis <= 5000 && !AdManager.isReady()) {
             delayMillis += 1000;
             handler.postDelayed(progressTask, 1000);
           } else {
@@ -74,6 +74,6 @@ public class MessiSplashScreen extends j_2 {
     handler.removeCallbacks(progressTask);
     handler.postDelayed(progressTask, delayMillis);
     adManager = new AdManager(this);
-    if (!AdManager.isAdLoaded()) adManager.loadAd();
+    if (!AdManager.isReady()) adManager.load();
   }
 }

@@ -19,8 +19,8 @@ import e.j_2;
 
 import java.util.Calendar;
 
-import ads.AdManager;
-import ads.BannerLoader;
+import app.ads.AdManager;
+import app.ads.AdBannerLoader;
 
 import state.AppState;
 
@@ -50,8 +50,8 @@ public class MessiVideoCall extends j_2 {
     adManager = new AdManager(this);
     adContainer = findViewById(R.id.adView);
     ShimmerFrameLayout shimmerView = findViewById(R.id.shimmer_banner_language_selection);
-    // Posting runs BannerLoader on the main thread after onCreate returns.
-    adContainer.post(new BannerLoader(adManager, adContainer, shimmerView));
+    // Posting runs AdBannerLoader on the main thread after onCreate returns.
+    adContainer.post(new AdBannerLoader(adManager, adContainer, shimmerView));
 
     oneButton = findViewById(R.id.one);
     twoButton = findViewById(R.id.two);
@@ -65,7 +65,7 @@ public class MessiVideoCall extends j_2 {
             // The ad path needs a loaded ad, an even adShowCount and adEnabled. With count 0 the
             // ad shows. SplashAdListener then raises the count to 1, so the next tap takes the
             // alarm path.
-            if (AdManager.isAdLoaded() && AppState.adShowCount % 2 == 0 && AppState.adEnabled) {
+            if (AdManager.isReady() && AppState.adShowCount % 2 == 0 && AppState.adEnabled) {
               selectedOption = 1;
               startCall(MessiVideoCall.this, 1);
             } else {
@@ -101,7 +101,7 @@ public class MessiVideoCall extends j_2 {
         new View.OnClickListener() {
           @Override
           public void onClick(View view) {
-            if (AdManager.isAdLoaded() && AppState.adShowCount % 2 == 0 && AppState.adEnabled) {
+            if (AdManager.isReady() && AppState.adShowCount % 2 == 0 && AppState.adEnabled) {
               selectedOption = 2;
               startCall(MessiVideoCall.this, 2);
             } else {
@@ -130,7 +130,7 @@ public class MessiVideoCall extends j_2 {
         new View.OnClickListener() {
           @Override
           public void onClick(View view) {
-            if (AdManager.isAdLoaded() && AppState.adShowCount % 2 == 0 && AppState.adEnabled) {
+            if (AdManager.isReady() && AppState.adShowCount % 2 == 0 && AppState.adEnabled) {
               selectedOption = 3;
               startCall(MessiVideoCall.this, 3);
             } else {
@@ -160,7 +160,7 @@ public class MessiVideoCall extends j_2 {
         new View.OnClickListener() {
           @Override
           public void onClick(View view) {
-            if (AdManager.isAdLoaded() && AppState.adShowCount % 2 == 0 && AppState.adEnabled) {
+            if (AdManager.isReady() && AppState.adShowCount % 2 == 0 && AppState.adEnabled) {
               selectedOption = 4;
               startCall(MessiVideoCall.this, 4);
             } else {
@@ -192,11 +192,11 @@ public class MessiVideoCall extends j_2 {
   }
 
   /**
-   * Callers reach this only after AdManager.isAdLoaded() returned true. interstitialAd is used
+   * Callers reach this only after AdManager.isReady() returned true. current is used
    * without a null check. time carries the option number 1 to 4, not seconds.
    */
   public static void startCall(MessiVideoCall call, int time) {
-    AdManager.interstitialAd.c(new ScheduleVideoCall(call, time));
-    AdManager.interstitialAd.e(call);
+    AdManager.current.setCallback(new ScheduleVideoCall(call, time));
+    AdManager.current.show(call);
   }
 }

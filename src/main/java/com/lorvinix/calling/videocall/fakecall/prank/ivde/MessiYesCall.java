@@ -76,7 +76,7 @@ public class MessiYesCall extends j_2 {
             timerText.setText((seconds < 10) ? "0" + minutes + ":0" + seconds : "0" + minutes + ":" + seconds);
             seconds++;
             if (seconds == 60) {
-              seconds = 1;
+              seconds = 0;
               minutes++;
             }
           }

@@ -7,7 +7,7 @@ import androidx.activity.result.c_2;
 
 import state.AppState;
 
-import ads.AdManager;
+import app.ads.AdManager;
 
 /**
  * Listener on the splash interstitial. It keeps AppState.adShowCount and adShowing in step with
@@ -26,17 +26,17 @@ public final class SplashAdListener extends c_2 {
   @Override
   public final void h() {
     AppState.adShowing = false;
-    // The used interstitial is dropped and a new one requested, so AdManager.isAdLoaded() can
+    // The used interstitial is dropped and a new one requested, so AdManager.isReady() can
     // become true again before the drawer opens.
-    AdManager.interstitialAd = null;
-    screen.adManager.loadAd();
+    AdManager.current = null;
+    screen.adManager.load();
     Context context = screen;
     context.startActivity(new Intent(context, MessiDrawer.class));
   }
 
   @Override
   public final void l() {
-    AdManager.interstitialAd = null;
+    AdManager.current = null;
   }
 
   @Override

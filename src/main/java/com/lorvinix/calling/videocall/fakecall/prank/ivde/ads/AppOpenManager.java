@@ -101,7 +101,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         isInForeground = true;
         // All four conditions must hold. Otherwise a load is attempted, which returns at once if a
         // fresh ad is already held, so flag-blocked starts send no request.
-        if (!isShowingAd && isAdAvailable() && !AppState.suppressAppOpenAd && AppState.appOpenAdEnabled) {
+        if (!isShowingAd && isAdAvailable() && !AppState.adShowing && AppState.appOpenAdEnabled) {
             Log.d("AppOpenManager", "Will show ad.");
 
             AppOpenAdContentCallback fullScreenContentCallback =

@@ -4,7 +4,6 @@ import android.app.Application;
 import android.os.RemoteException;
 
 import adsupport.AdsInitializationListener;
-import adsupport.AppStateManager;
 
 import r2.p2_2;
 import r2.q2_2;
@@ -26,7 +25,7 @@ public class MyApplication extends Application {
 
     public static final int INITIAL_STATE = 0;
 
-    public AppStateManager appState;
+    public AppOpenManager appState;
 
     @Override
     public void onCreate() {

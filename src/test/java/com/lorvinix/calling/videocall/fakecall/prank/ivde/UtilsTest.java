@@ -1,0 +1,147 @@
+package com.lorvinix.calling.videocall.fakecall.prank.ivde;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Binder;
+import android.os.Parcel;
+
+import j6.e0_2;
+
+import java.util.concurrent.ExecutionException;
+import java.util.function.Consumer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import r2.r_2;
+
+import s3.ad1;
+import s3.e30;
+import s3.gk;
+import s3.ij1;
+import s3.nk1;
+
+import utils.AdHelper;
+import utils.ParcelHelper;
+
+public class UtilsTest extends AppTestBase {
+    private static final long NONE = -9223372036854775807L;
+
+    @After
+    public void clearFlags() {
+        r_2.d.c.values.clear();
+    }
+
+    private static long timestamp(int... bytes) {
+        byte[] packet = new byte[bytes.length];
+        for (int i = 0; i < bytes.length; i++) {
+            packet[i] = (byte) bytes[i];
+        }
+        return AdHelper.parseTimestamp(new ad1(packet), 0, 0x100);
+    }
+
+    @Test
+    public void doubleBlockShiftsCarriesAndFolds() {
+        byte[] block = new byte[16];
+        block[0] = (byte) 0x80;
+        block[2] = (byte) 0x81;
+        byte[] expected = new byte[16];
+        expected[1] = 1;
+        expected[2] = 2;
+        expected[15] = (byte) 0x87;
+        assertArrayEquals(expected, AdHelper.doubleBlock(block));
+        assertThrows(IllegalArgumentException.class, () -> AdHelper.doubleBlock(new byte[15]));
+    }
+
+    @Test
+    public void parseTimestampReadsTheClockAndRejectsOtherPackets() {
+        assertEquals(3, timestamp(0x47, 0x01, 0x00, 0x20, 7, 0x10, 0, 0, 0, 1, 0x80, 0));
+        assertEquals("short", NONE, timestamp(0x47, 0x01, 0x00, 0x20));
+        assertEquals("error bit", NONE, timestamp(0x47, 0x81, 0x00, 0x20, 7, 0x10, 0, 0, 0, 1, 0x80, 0));
+        assertEquals("other pid", NONE, timestamp(0x47, 0x02, 0x00, 0x20, 7, 0x10, 0, 0, 0, 1, 0x80, 0));
+        assertEquals("no adaptation", NONE, timestamp(0x47, 0x01, 0x00, 0x10, 7, 0x10, 0, 0, 0, 1, 0x80, 0));
+        assertEquals("no clock flag", NONE, timestamp(0x47, 0x01, 0x00, 0x20, 7, 0x00, 0, 0, 0, 1, 0x80, 0));
+    }
+
+    @Test
+    public void adSizeFollowsTheFlagsQ4First() {
+        assertSame(e30.e, AdHelper.getAdSize());
+        r_2.d.c.values.put(gk.P4, true);
+        assertSame(e30.a, AdHelper.getAdSize());
+        r_2.d.c.values.put(gk.Q4, true);
+        assertSame(e30.c, AdHelper.getAdSize());
+    }
+
+    @Test
+    public void listenableFutureFollowsTheDeferred() throws Exception {
+        e0_2<String> deferred = new e0_2<>();
+        r.e_2 future = AdHelper.toListenableFuture(deferred);
+        deferred.complete("done");
+        assertEquals("done", future.get());
+
+        e0_2<String> failing = new e0_2<>();
+        r.e_2 failed = AdHelper.toListenableFuture(failing);
+        failing.completeExceptionally(new IllegalStateException("broken"));
+        ExecutionException error = assertThrows(ExecutionException.class, failed::get);
+        assertTrue(error.getCause() instanceof IllegalStateException);
+
+        e0_2<String> refusing = new e0_2<String>() {
+            @Override
+            public void I(Consumer<Throwable> handler) {
+                throw new IllegalStateException("no handlers");
+            }
+        };
+        assertThrows(ExecutionException.class, AdHelper.toListenableFuture(refusing)::get);
+    }
+
+    @Test
+    public void scheduledRequestLogsItsFailureOnTheMainThread() {
+        e0_2<String> deferred = new e0_2<>();
+        AdHelper.scheduleRequest(AdHelper.toListenableFuture(deferred), "banner request");
+        deferred.completeExceptionally(new IllegalStateException("no fill"));
+        idle();
+        assertTrue(ShadowLog.getLogsForTag("Ads").stream().anyMatch(log -> log.msg.equals("banner request failed")));
+    }
+
+    @Test
+    public void fetchResponseReturnsTheAnswerOrAnEmptyOneWhenInterrupted() {
+        nk1 response = AdHelper.fetchResponse(RuntimeEnvironment.getApplication(), 7, "id", "body", new ij1());
+        assertEquals("body", response.a);
+        assertEquals(3, ij1.e);
+        ij1.e = 0;
+        Thread.currentThread().interrupt();
+        nk1 empty = AdHelper.fetchResponse(RuntimeEnvironment.getApplication(), 7, "id", "body", new ij1());
+        Thread.interrupted();
+        assertEquals(1, empty.i);
+        assertEquals(0, ij1.e);
+    }
+
+    @Test
+    public void parcelHelperNamesAndReadsBinders() {
+        assertEquals("item3", ParcelHelper.concatWithIndex("item", 3));
+        assertEquals("EXPONENTIAL", ParcelHelper.interpolatorName(1));
+        assertEquals("LINEAR", ParcelHelper.interpolatorName(2));
+        assertEquals("null", ParcelHelper.interpolatorName(5));
+
+        Binder binder = new Binder();
+        Parcel in = Parcel.obtain();
+        in.writeStrongBinder(binder);
+        in.setDataPosition(0);
+        Parcel reply = Parcel.obtain();
+        reply.writeNoException();
+        reply.setDataPosition(0);
+        assertSame(binder, ParcelHelper.readBinderInterface(in, reply).asBinder());
+
+        in.setDataPosition(0);
+        Parcel failure = Parcel.obtain();
+        failure.writeException(new SecurityException("denied"));
+        failure.setDataPosition(0);
+        assertThrows(SecurityException.class, () -> ParcelHelper.readBinderInterface(in, failure));
+    }
+}

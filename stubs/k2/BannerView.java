@@ -1,0 +1,16 @@
+// Ad SDK stand-in: the banner view. It shows a word and, having no ad server, reports loaded at once.
+package k2;
+
+import android.content.Context;
+import android.widget.TextView;
+
+public class BannerView extends TextView {
+    public BannerView(Context context) {
+        super(context);
+        setText("Ad");
+    }
+
+    public void load(e_2 request, Runnable loaded) {
+        loaded.run();
+    }
+}
