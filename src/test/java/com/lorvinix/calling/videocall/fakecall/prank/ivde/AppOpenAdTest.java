@@ -3,7 +3,6 @@ package com.lorvinix.calling.videocall.fakecall.prank.ivde;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.lorvinix.calling.videocall.fakecall.prank.ivde.ads.AppOpenManager;
