@@ -167,4 +167,11 @@ public class MessiScreenVideoCall extends j_2 {
     }
     Log.d("nu", "" + message);
   }
+
+  @Override
+  public final void onDestroy() {
+    super.onDestroy();
+    // The looping sound would otherwise go on after the screen is gone.
+    player.release();
+  }
 }

@@ -29,6 +29,7 @@ public class MessiYesCall extends j_2 {
   public TextView timerText;
   public TextView nameText;
   public ImageView closeButton;
+  public CountDownTimer countDownTimer;
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
@@ -64,7 +65,7 @@ public class MessiYesCall extends j_2 {
     closeButton = findViewById(R.id.CloseCall);
     timerText = findViewById(R.id.timer);
 
-    CountDownTimer countDownTimer =
+    countDownTimer =
         new CountDownTimer(3000000, 1000) {
           @Override
           public void onTick(long l) {
@@ -110,5 +111,8 @@ public class MessiYesCall extends j_2 {
     super.onDestroy();
     // Set here as well, so leaving by any route, not only the close button, re-enables ads.
     AppState.adEnabled = true;
+    // The timer and the looping sound would otherwise outlive the screen.
+    countDownTimer.cancel();
+    ringtone.release();
   }
 }

@@ -12,6 +12,8 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import state.AppState;
@@ -75,7 +77,8 @@ public class CallTest extends AppTestBase {
     public void answeredCallShowsTheCallerAndCountsUp() {
         saveCaller("three");
         AppState.adEnabled = false;
-        MessiYesCall call = Robolectric.setupActivity(MessiYesCall.class);
+        ActivityController<MessiYesCall> controller = Robolectric.buildActivity(MessiYesCall.class).setup();
+        MessiYesCall call = controller.get();
         idle();
         assertEquals("Ann", text(call, R.id.name));
         assertEquals("555 0100", text(call, R.id.num));
@@ -87,6 +90,8 @@ public class CallTest extends AppTestBase {
         call.closeButton.performClick();
         assertStarted(MessiDrawer.class);
         assertTrue(AppState.adEnabled);
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(call.ringtone).getState());
     }
 
     @Test

@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import state.AppState;
@@ -83,5 +84,7 @@ public class VideoCallTest extends AppTestBase {
         call.rejectButton.performClick();
         assertStarted(MessiDrawer.class);
         assertFalse(AppState.adEnabled);
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(call.player).getState());
     }
 }
