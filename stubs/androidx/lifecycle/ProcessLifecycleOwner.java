@@ -1,6 +1,7 @@
-// Framework shim: stands in for the lifecycle library's process owner. o.l.a(observer) adds an
-// observer whose ON_START methods run each time the app comes to the foreground, that is when an
-// activity starts while none other is started.
+// Framework shim: stands in for the lifecycle library's process owner, whose real one needs a
+// start-up provider that Robolectric doesn't create and keeps one process state across tests.
+// get().getLifecycle().addObserver(observer) adds an observer whose ON_START methods run each time
+// the app comes to the foreground, that is when an activity starts while none other is started.
 package androidx.lifecycle;
 
 import android.app.Activity;
@@ -10,11 +11,19 @@ import android.os.Bundle;
 import java.lang.reflect.Method;
 
 public final class ProcessLifecycleOwner {
-    public static final ProcessLifecycleOwner o = new ProcessLifecycleOwner();
-    public final Registry l = new Registry();
+    private static final ProcessLifecycleOwner INSTANCE = new ProcessLifecycleOwner();
+    private final Registry registry = new Registry();
+
+    public static ProcessLifecycleOwner get() {
+        return INSTANCE;
+    }
+
+    public Registry getLifecycle() {
+        return registry;
+    }
 
     public static final class Registry {
-        public void a(LifecycleObserver observer) {
+        public void addObserver(LifecycleObserver observer) {
             Application application;
             try {
                 application = (Application) Class.forName("android.app.ActivityThread")

@@ -14,15 +14,13 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.n_2;
-import androidx.fragment.app.q_2;
-import androidx.fragment.app.u_2;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import app.ads.AdBannerLoader;
 import app.ads.AdManager;
 import app.notify.NotificationSupport;
-import app.permission.PermissionCompat;
-import app.runtime.PermissionRuntime;
 import state.AppState;
 
 import com.lorvinix.calling.videocall.fakecall.prank.ivde.MessiCallingScreen;
@@ -38,24 +36,24 @@ import java.util.Iterator;
  * Home screen inside the drawer activity. It sets up the ad manager, runtime permissions, the
  * banner and four buttons.
  */
-public class MainFragment extends n_2 {
+public class MainFragment extends Fragment {
     public FrameLayout adContainer;
     public TextView loadText;
     public PermissionManager permissionManager;
 
     @Override
-    public View x(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceStaten) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.messi_fragment_main, container, false);
         this.adContainer = (FrameLayout) view.findViewById(R.id.adView);
         this.loadText = (TextView) view.findViewById(R.id.load_tv);
         // The host must be the drawer activity, or the cast throws ClassCastException. A new
         // AdManager replaces the old one each time the view is created.
-        MessiDrawer activity = (MessiDrawer) this.j();
+        MessiDrawer activity = (MessiDrawer) this.getActivity();
         activity.adManager = new AdManager(activity);
         // Runtime permission checks exist only from API 23.
         if (Build.VERSION.SDK_INT >= 23) {
-            q_2 context = this.j();
+            FragmentActivity context = this.getActivity();
             PermissionManager manager;
             // The shared instance is created once under the class lock and keeps its first
             // activity, which is why the activity is set again before requesting.
@@ -88,21 +86,21 @@ public class MainFragment extends n_2 {
             while (grantIterator.hasNext()) {
                 // 0 is PERMISSION_GRANTED, so any other result means at least one permission still
                 // has to be requested.
-                if (PermissionCompat.checkSelfPermission(manager.activity, grantIterator.next()) != 0) {
+                if (ContextCompat.checkSelfPermission(manager.activity, grantIterator.next()) != 0) {
                     allGranted = false;
                     break;
                 }
             }
 
             if (!allGranted) {
-                this.permissionManager.activity = this.j();
+                this.permissionManager.activity = this.getActivity();
                 manager = this.permissionManager;
 
                 // Collects every missing permission, not just the first, so a single request
                 // covers them all.
                 ArrayList<String> missing = new ArrayList<>();
                 for (String p : manager.requiredPermissions) {
-                    if (PermissionCompat.checkSelfPermission(manager.activity, p) != 0) {
+                    if (ContextCompat.checkSelfPermission(manager.activity, p) != 0) {
                         missing.add(p);
                     }
                 }
@@ -114,7 +112,6 @@ public class MainFragment extends n_2 {
                 while (rit.hasNext()) {
                     Activity permissionActivity = manager.activity;
                     String missingPermission = rit.next();
-                    int requestCode = PermissionRuntime.requestCode;
                     boolean showRationale;
                     // Reads as (notifications off and permission is POST_NOTIFICATIONS) or SDK
                     // below 23. Either case counts as no rationale.
@@ -123,7 +120,7 @@ public class MainFragment extends n_2 {
                             || Build.VERSION.SDK_INT < 23) {
                         showRationale = false;
                     } else {
-                        showRationale = PermissionRuntime.Rationale.shouldShowRationale(permissionActivity, missingPermission);
+                        showRationale = permissionActivity.shouldShowRequestPermissionRationale(missingPermission);
                     }
                     if (showRationale) {
                         shouldRationale = true;
@@ -143,7 +140,7 @@ public class MainFragment extends n_2 {
             }
         }
 
-        MessiDrawer activity2 = (MessiDrawer) this.j();
+        MessiDrawer activity2 = (MessiDrawer) this.getActivity();
         FrameLayout bannerContainer = this.adContainer;
         TextView loading = this.loadText;
         AdManager adManager = activity2.adManager;
@@ -151,13 +148,13 @@ public class MainFragment extends n_2 {
         // Posted so the banner loads from the view's message queue after this method has returned
         // the view.
         bannerContainer.post(new AdBannerLoader(adManager, bannerContainer, loading));
-        MessiDrawer activity3 = (MessiDrawer) j();
+        MessiDrawer activity3 = (MessiDrawer) getActivity();
         view.findViewById(R.id.MessiAudioCall).setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
 
-                        MessiDrawer activity4 = (MessiDrawer) N();
+                        MessiDrawer activity4 = (MessiDrawer) requireActivity();
                         activity4.adManager.getClass();
                         // The ad is shown only when one is ready, adShowCount is even and ads are
                         // enabled. p() raises adShowCount, so after one ad adShowCount = 1. The next click
@@ -178,7 +175,7 @@ public class MainFragment extends n_2 {
                     @Override
                     public void onClick(View view) {
 
-                        MessiDrawer activity5 = (MessiDrawer) N();
+                        MessiDrawer activity5 = (MessiDrawer) requireActivity();
                         activity5.adManager.getClass();
                         if (AdManager.isReady() && AppState.adShowCount % 2 == 0 && AppState.adEnabled) {
                             AdManager.current.setCallback(new SelectScreenAction(activity5, 1));
@@ -194,7 +191,7 @@ public class MainFragment extends n_2 {
                     @Override
                     public void onClick(View view) {
 
-                        MessiDrawer activity5 = (MessiDrawer) N();
+                        MessiDrawer activity5 = (MessiDrawer) requireActivity();
                         activity5.adManager.getClass();
 
                         if (AdManager.isReady() && AppState.adShowCount % 2 == 0 && AppState.adEnabled) {
@@ -220,15 +217,10 @@ public class MainFragment extends n_2 {
                             shareIntent.putExtra("android.intent.extra.TEXT", shareText);
                             // Without a host this throws, and the catch below swallows it, so the
                             // click silently does nothing.
-                            n_2 fragment = MainFragment.this;
+                            Fragment fragment = MainFragment.this;
                             Intent chooser = Intent.createChooser(shareIntent, "choose one");
-                            u_2 host = fragment.y;
-                            if (host == null) {
-                                throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
-                            }
-                            Context hostContext = host.h;
-                            Object lock = PermissionCompat.lock;
-                            PermissionCompat.ActivityStarter.startActivity(hostContext, chooser, null);
+                            Context hostContext = fragment.requireContext();
+                            ContextCompat.startActivity(hostContext, chooser, null);
                         } catch (Exception e) {
                         }
 
@@ -238,13 +230,13 @@ public class MainFragment extends n_2 {
     }
 
     @Override
-    public void C() {
-        this.I = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
     @SuppressLint({"WrongViewCast"})
-    public void w(Bundle savedInstance) {
-        super.w(savedInstance);
+    public void onCreate(Bundle savedInstance) {
+        super.onCreate(savedInstance);
     }
 }

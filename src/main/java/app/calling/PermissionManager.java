@@ -2,9 +2,9 @@ package app.calling;
 
 import android.app.Activity;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 
-import app.runtime.PermissionRuntime;
+import androidx.core.app.ActivityCompat;
 
 import java.util.ArrayList;
 
@@ -24,11 +24,11 @@ public final class PermissionManager {
             Activity target = this.activity;
             ArrayList<String> missing = this.missingPermissions;
             String[] permissions = missing.toArray(new String[missing.size()]);
-            PermissionRuntime.requestPermissions(target, permissions, 1);
+            ActivityCompat.requestPermissions(target, permissions, 1);
         }
     }
 
-    public PermissionManager(q_2 activity) {
+    public PermissionManager(FragmentActivity activity) {
         this.missingPermissions = new ArrayList<>();
         this.activity = activity;
     }

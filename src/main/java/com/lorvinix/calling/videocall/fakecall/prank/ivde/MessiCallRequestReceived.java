@@ -7,7 +7,7 @@ import android.widget.RadioGroup;
 import app.ads.AdManager;
 import app.calling.ScheduleIncomingCall;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import state.AppState;
 
@@ -17,7 +17,7 @@ import storage.PrefsStore;
  * Collects the fake caller's name, number, theme and delay, saves them and schedules the incoming
  * call, after an interstitial when the pacing rule allows.
  */
-public class MessiCallRequestReceived extends j_2 {
+public class MessiCallRequestReceived extends AppCompatActivity {
   public AdManager adManager;
   public int delaySeconds;
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import app.ads.AdManager;
 import app.calling.OpenScreenAction;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import state.AppState;
 
@@ -14,7 +14,7 @@ import state.AppState;
  * Audio-call menu: opens the video call (5) or the call request (10), after an interstitial when
  * the pacing rule allows.
  */
-public class MessiCallingScreen extends j_2 {
+public class MessiCallingScreen extends AppCompatActivity {
   public AdManager adManager;
 
   @Override

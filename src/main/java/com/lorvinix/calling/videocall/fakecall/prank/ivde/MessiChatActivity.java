@@ -4,12 +4,12 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Chat screen: a sent message is added to the conversation.
  */
-public class MessiChatActivity extends j_2 {
+public class MessiChatActivity extends AppCompatActivity {
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {

@@ -5,13 +5,13 @@ import android.os.Bundle;
 import app.ads.AdManager;
 import app.calling.MainFragment;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Home activity. It shows MainFragment, which sets adManager up; pendingIndex keeps the last
  * screen chosen through an ad.
  */
-public class MessiDrawer extends j_2 {
+public class MessiDrawer extends AppCompatActivity {
   public AdManager adManager;
   public int pendingIndex;
 
@@ -19,7 +19,7 @@ public class MessiDrawer extends j_2 {
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     if (savedInstanceState == null) {
-      getFragmentManager().beginTransaction().add(android.R.id.content, new MainFragment()).commit();
+      getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MainFragment()).commit();
     }
   }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import storage.PrefsStore;
 
@@ -12,7 +12,7 @@ import storage.PrefsStore;
  * Ringing screen that the alarm opens. It shows the saved caller; answer opens the answered call,
  * decline goes home.
  */
-public class MessiIncomingCall extends j_2 {
+public class MessiIncomingCall extends AppCompatActivity {
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {

@@ -14,7 +14,7 @@ import android.widget.VideoView;
 
 import app.calling.CameraPreview;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import state.AppState;
 
@@ -22,7 +22,7 @@ import state.AppState;
  * Full-screen fake video call. It plays a looping video, a looping sound and the device camera
  * preview inside R.id.cPreview.
  */
-public class MessiScreenVideoCall extends j_2 {
+public class MessiScreenVideoCall extends AppCompatActivity {
 
   public VideoView videoView;
   public MessiScreenVideoCall screen;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdManager;
 
@@ -17,7 +17,7 @@ import listeners.ClickHandler;
 /**
  * Splash screen that waits for an interstitial ad before showing the go card.
  */
-public class MessiSplashScreen extends j_2 {
+public class MessiSplashScreen extends AppCompatActivity {
   public CardView goCard;
   public int delayMillis = 1000;
   public final Handler handler = new Handler();

@@ -15,7 +15,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import app.calling.ScheduleVideoCall;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Calendar;
 
@@ -28,7 +28,7 @@ import state.AppState;
  * Lets the user pick a delay for the fake call. Each button either shows the loaded interstitial
  * or schedules MessiScreenVideoCall with AlarmManager and closes.
  */
-public class MessiVideoCall extends j_2 {
+public class MessiVideoCall extends AppCompatActivity {
 
   public FrameLayout adContainer;
   public AdManager adManager;

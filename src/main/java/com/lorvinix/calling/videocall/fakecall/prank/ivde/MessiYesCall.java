@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import state.AppState;
 
@@ -20,7 +20,7 @@ import storage.PrefsStore;
  * Answered-call screen. It shows the saved name, number and theme header, plays a looping sound
  * and counts call time upward.
  */
-public class MessiYesCall extends j_2 {
+public class MessiYesCall extends AppCompatActivity {
   public PrefsStore prefs;
   public int seconds = 1;
   public int minutes = 0;

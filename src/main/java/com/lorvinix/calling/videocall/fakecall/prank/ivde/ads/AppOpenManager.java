@@ -44,7 +44,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 
         this.application = myApplication;
         this.application.registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner.o.l.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
 
     }
