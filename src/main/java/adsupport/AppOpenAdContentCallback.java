@@ -1,6 +1,6 @@
 package adsupport;
 
-import androidx.activity.result.c_2;
+import adsdk.FullScreenContentCallback;
 
 import com.lorvinix.calling.videocall.fakecall.prank.ivde.ads.AppOpenManager;
 
@@ -8,7 +8,7 @@ import com.lorvinix.calling.videocall.fakecall.prank.ivde.ads.AppOpenManager;
  * Callback of a shown app-open ad: flags it while showing, and drops it once done so a new one
  * loads.
  */
-public final class AppOpenAdContentCallback extends c_2 {
+public final class AppOpenAdContentCallback extends FullScreenContentCallback {
     public final AppOpenManager manager;
 
     public AppOpenAdContentCallback(AppOpenManager manager) {
@@ -16,19 +16,19 @@ public final class AppOpenAdContentCallback extends c_2 {
     }
 
     @Override
-    public void h() {
+    public void onAdDismissedFullScreenContent() {
         manager.appOpenAd = null;
         AppOpenManager.isShowingAd = false;
         manager.loadAd();
     }
 
     @Override
-    public void l() {
+    public void onAdFailedToShowFullScreenContent() {
         manager.appOpenAd = null;
     }
 
     @Override
-    public void p() {
+    public void onAdShowedFullScreenContent() {
         AppOpenManager.isShowingAd = true;
     }
 }

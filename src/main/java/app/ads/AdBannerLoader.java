@@ -3,8 +3,8 @@ package app.ads;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import k2.BannerView;
-import k2.e_2;
+import adsdk.AdRequest;
+import adsdk.BannerView;
 
 /**
  * Loads a banner into the frame and hides the placeholder once the banner has loaded.
@@ -24,6 +24,6 @@ public final class AdBannerLoader implements Runnable {
     public void run() {
         BannerView banner = new BannerView(adManager.activity);
         container.addView(banner);
-        banner.load(new e_2(new e_2.a_2()), () -> placeholder.setVisibility(View.GONE));
+        banner.load(new AdRequest(new AdRequest.Builder()), () -> placeholder.setVisibility(View.GONE));
     }
 }

@@ -2,8 +2,8 @@ package app.ads;
 
 import android.app.Activity;
 
-import k2.FullScreenAd;
-import k2.e_2;
+import adsdk.AdRequest;
+import adsdk.FullScreenAd;
 
 /**
  * Loads one interstitial and holds it in current, shared by every screen, until an ad callback
@@ -22,7 +22,7 @@ public class AdManager {
     }
 
     public void load() {
-        FullScreenAd.load(activity, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new e_2(new e_2.a_2()),
+        FullScreenAd.load(activity, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new AdRequest(new AdRequest.Builder()),
                 ad -> current = ad);
     }
 }

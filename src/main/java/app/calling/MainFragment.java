@@ -157,9 +157,9 @@ public class MainFragment extends Fragment {
                         MessiDrawer activity4 = (MessiDrawer) requireActivity();
                         activity4.adManager.getClass();
                         // The ad is shown only when one is ready, adShowCount is even and ads are
-                        // enabled. p() raises adShowCount, so after one ad adShowCount = 1. The next click
-                        // skips the ad and resets adShowCount to 0, and the click after that can show
-                        // an ad again.
+                        // enabled. onAdShowedFullScreenContent() raises adShowCount, so after one ad
+                        // adShowCount = 1. The next click skips the ad and resets adShowCount to 0,
+                        // and the click after that can show an ad again.
                         if (AdManager.isReady() && AppState.adShowCount % 2 == 0 && AppState.adEnabled) {
                             AdManager.current.setCallback(new SelectScreenAction(activity4, 10));
                             AdManager.current.show(activity4);

@@ -10,9 +10,10 @@ import com.lorvinix.calling.videocall.fakecall.prank.ivde.MessiCallingScreen;
 import com.lorvinix.calling.videocall.fakecall.prank.ivde.MessiVideoCall;
 
 /**
- * Opens one of two screens from the calling screen after h() resets the shared ad state.
+ * Opens one of two screens from the calling screen after onAdDismissedFullScreenContent() resets
+ * the shared ad state.
  */
-public final class OpenScreenAction extends androidx.activity.result.c_2 {
+public final class OpenScreenAction extends adsdk.FullScreenContentCallback {
 
     public final MessiCallingScreen screen;
     public final int action;
@@ -24,12 +25,12 @@ public final class OpenScreenAction extends androidx.activity.result.c_2 {
 
     @Override
 
-    public void g() {
+    public void onAdClicked() {
     }
 
     @Override
 
-    public void h() {
+    public void onAdDismissedFullScreenContent() {
         AdManager.current = null;
         // adEnabled is left unchanged here, unlike the scheduling actions.
         AppState.adShowing = false;
@@ -39,18 +40,18 @@ public final class OpenScreenAction extends androidx.activity.result.c_2 {
 
     @Override
 
-    public void l() {
+    public void onAdFailedToShowFullScreenContent() {
         AdManager.current = null;
     }
 
     @Override
 
-    public void n() {
+    public void onAdImpression() {
     }
 
     @Override
 
-    public void p() {
+    public void onAdShowedFullScreenContent() {
         AppState.adShowing = true;
         AppState.adShowCount++;
     }

@@ -15,10 +15,10 @@ import com.lorvinix.calling.videocall.fakecall.prank.ivde.MessiIncomingCall;
 import java.util.Calendar;
 
 /**
- * Scheduled-call setup that h() runs: it resets the shared ad state, then sets an alarm that opens
- * the incoming-call screen after delaySeconds.
+ * Scheduled-call setup that onAdDismissedFullScreenContent() runs: it resets the shared ad state,
+ * then sets an alarm that opens the incoming-call screen after delaySeconds.
  */
-public final class ScheduleIncomingCall extends androidx.activity.result.c_2 {
+public final class ScheduleIncomingCall extends adsdk.FullScreenContentCallback {
     public final MessiCallRequestReceived activity;
 
     public ScheduleIncomingCall(MessiCallRequestReceived screen) {
@@ -27,12 +27,12 @@ public final class ScheduleIncomingCall extends androidx.activity.result.c_2 {
 
     @Override
 
-    public void g() {
+    public void onAdClicked() {
     }
 
     @Override
 
-    public void h() {
+    public void onAdDismissedFullScreenContent() {
         AdManager.current = null;
         // adEnabled stays false until something sets it again, such as ScheduleVideoCall, so
         // MainFragment skips its ad path until then.
@@ -54,18 +54,18 @@ public final class ScheduleIncomingCall extends androidx.activity.result.c_2 {
 
     @Override
 
-    public void l() {
+    public void onAdFailedToShowFullScreenContent() {
         AdManager.current = null;
     }
 
     @Override
 
-    public void n() {
+    public void onAdImpression() {
     }
 
     @Override
 
-    public void p() {
+    public void onAdShowedFullScreenContent() {
         AppState.adShowing = true;
         AppState.adShowCount++;
     }

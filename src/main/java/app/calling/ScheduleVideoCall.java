@@ -18,7 +18,7 @@ import java.util.Calendar;
  * option 1 to 4 schedules the video-call screen after 5, 20, 60 or 120 seconds. Any other value
  * schedules nothing and leaves the screen open.
  */
-public final class ScheduleVideoCall extends androidx.activity.result.c_2 {
+public final class ScheduleVideoCall extends adsdk.FullScreenContentCallback {
     public final MessiVideoCall videoCall;
     public final int option;
 
@@ -28,12 +28,12 @@ public final class ScheduleVideoCall extends androidx.activity.result.c_2 {
     }
 
     @Override
-    public void g() {
+    public void onAdClicked() {
     }
 
     @Override
 
-    public void h() {
+    public void onAdDismissedFullScreenContent() {
         AdManager.current = null;
         AppState.adShowing = false;
         this.videoCall.adManager.load();
@@ -100,18 +100,18 @@ public final class ScheduleVideoCall extends androidx.activity.result.c_2 {
 
     @Override
 
-    public void l() {
+    public void onAdFailedToShowFullScreenContent() {
         AdManager.current = null;
     }
 
     @Override
 
-    public void n() {
+    public void onAdImpression() {
     }
 
     @Override
 
-    public void p() {
+    public void onAdShowedFullScreenContent() {
         AppState.adShowing = true;
         AppState.adShowCount++;
     }

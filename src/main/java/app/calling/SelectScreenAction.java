@@ -11,10 +11,10 @@ import com.lorvinix.calling.videocall.fakecall.prank.ivde.MessiDrawer;
 import com.lorvinix.calling.videocall.fakecall.prank.ivde.MessiVideoCall;
 
 /**
- * Drawer navigation that h() runs after resetting ad state. destination uses the same codes as the
- * MainFragment buttons.
+ * Drawer navigation that onAdDismissedFullScreenContent() runs after resetting ad state.
+ * destination uses the same codes as the MainFragment buttons.
  */
-public final class SelectScreenAction extends androidx.activity.result.c_2 {
+public final class SelectScreenAction extends adsdk.FullScreenContentCallback {
 
     public final MessiDrawer drawer;
     public final int destination;
@@ -26,12 +26,12 @@ public final class SelectScreenAction extends androidx.activity.result.c_2 {
 
     @Override
 
-    public void g() {
+    public void onAdClicked() {
     }
 
     @Override
 
-    public void h() {
+    public void onAdDismissedFullScreenContent() {
         AdManager.current = null;
         AppState.adShowing = false;
         this.drawer.adManager.load();
@@ -58,18 +58,18 @@ public final class SelectScreenAction extends androidx.activity.result.c_2 {
 
     @Override
 
-    public void l() {
+    public void onAdFailedToShowFullScreenContent() {
         AdManager.current = null;
     }
 
     @Override
 
-    public void n() {
+    public void onAdImpression() {
     }
 
     @Override
 
-    public void p() {
+    public void onAdShowedFullScreenContent() {
         AppState.adShowCount++;
         AppState.adShowing = true;
     }

@@ -41,7 +41,7 @@ public class MessiCallRequestReceived extends AppCompatActivity {
       AdManager.current.show(this);
     } else {
       AppState.adShowCount = 0;
-      schedule.h();
+      schedule.onAdDismissedFullScreenContent();
     }
   }
 

@@ -3,7 +3,7 @@ package com.lorvinix.calling.videocall.fakecall.prank.ivde;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.activity.result.c_2;
+import adsdk.FullScreenContentCallback;
 
 import state.AppState;
 
@@ -13,7 +13,7 @@ import app.ads.AdManager;
  * Listener on the splash interstitial. It keeps AppState.adShowCount and adShowing in step with
  * it.
  */
-public final class SplashAdListener extends c_2 {
+public final class SplashAdListener extends FullScreenContentCallback {
   public final MessiSplashScreen screen;
 
   public SplashAdListener(MessiSplashScreen MessiSplashScreen) {
@@ -21,10 +21,10 @@ public final class SplashAdListener extends c_2 {
   }
 
   @Override
-  public final void g() {}
+  public final void onAdClicked() {}
 
   @Override
-  public final void h() {
+  public final void onAdDismissedFullScreenContent() {
     AppState.adShowing = false;
     // The used interstitial is dropped and a new one requested, so AdManager.isReady() can
     // become true again before the drawer opens.
@@ -35,15 +35,15 @@ public final class SplashAdListener extends c_2 {
   }
 
   @Override
-  public final void l() {
+  public final void onAdFailedToShowFullScreenContent() {
     AdManager.current = null;
   }
 
   @Override
-  public final void n() {}
+  public final void onAdImpression() {}
 
   @Override
-  public final void p() {
+  public final void onAdShowedFullScreenContent() {
     // Each show turns the count odd, so MessiVideoCall schedules instead of showing an ad on its
     // next tap.
     AppState.adShowCount++;

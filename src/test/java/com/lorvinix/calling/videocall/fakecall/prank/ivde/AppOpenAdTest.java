@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import com.lorvinix.calling.videocall.fakecall.prank.ivde.ads.AppOpenManager;
 import com.lorvinix.calling.videocall.fakecall.prank.ivde.ads.MyApplication;
 
-import m2.a_2;
+import adsdk.AppOpenAd;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -32,7 +32,7 @@ public class AppOpenAdTest extends AppTestBase {
     @Test
     public void heldAdShowsOnReturnToTheForeground() {
         backgroundThenForeground();
-        a_2 held = manager.appOpenAd;
+        AppOpenAd held = manager.appOpenAd;
         assertTrue(AppOpenManager.isShowingAd);
         idle();
         assertFalse(AppOpenManager.isShowingAd);
@@ -46,7 +46,7 @@ public class AppOpenAdTest extends AppTestBase {
         backgroundThenForeground();
         assertFalse(AppOpenManager.isShowingAd);
         AppState.adShowing = false;
-        a_2 old = manager.appOpenAd;
+        AppOpenAd old = manager.appOpenAd;
         manager.loadTime -= 5 * 3_600_000L;
         backgroundThenForeground();
         assertFalse(AppOpenManager.isShowingAd);

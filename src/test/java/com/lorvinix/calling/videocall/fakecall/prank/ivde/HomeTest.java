@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import app.calling.SelectScreenAction;
 
-import k2.BannerView;
+import adsdk.BannerView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -112,7 +112,7 @@ public class HomeTest extends AppTestBase {
     @Test
     public void unknownDestinationOpensNothing() {
         MessiDrawer home = home();
-        new SelectScreenAction(home, 7).h();
+        new SelectScreenAction(home, 7).onAdDismissedFullScreenContent();
         assertNull(nextStarted());
         assertEquals(7, home.pendingIndex);
     }

@@ -56,7 +56,7 @@ public class VideoCallTest extends AppTestBase {
     @Test
     public void unknownOptionSchedulesNothing() {
         MessiVideoCall picker = picker();
-        new ScheduleVideoCall(picker, 9).h();
+        new ScheduleVideoCall(picker, 9).onAdDismissedFullScreenContent();
         AlarmManager alarms = RuntimeEnvironment.getApplication().getSystemService(AlarmManager.class);
         assertNull(shadowOf(alarms).peekNextScheduledAlarm());
         assertFalse(picker.isFinishing());

@@ -14,10 +14,9 @@ import java.util.Date;
 
 import adsupport.AppOpenAdContentCallback;
 
-import k2.e_2;
-import k2.k_2;
-
-import m2.a_2;
+import adsdk.AdRequest;
+import adsdk.AppOpenAd;
+import adsdk.LoadAdError;
 
 import state.AppState;
 
@@ -34,8 +33,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
     public static boolean isShowingAd = false;
 
     public final MyApplication application;
-    public a_2 appOpenAd = null;
-    public a_2.a_3 loadCallback;
+    public AppOpenAd appOpenAd = null;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     public Activity currentActivity;
     public long loadTime = 0;
     public boolean isInForeground = false;
@@ -56,21 +55,21 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         }
 
         loadCallback =
-                new a_2.a_3() {
+                new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public void o(a_2 ad) {
+                    public void onAdLoaded(AppOpenAd ad) {
                         appOpenAd = ad;
                         // The ad's age for the four-hour check is measured from here.
                         loadTime = (new Date()).getTime();
                     }
 
                     @Override
-                    public void i(k_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                     }
                 };
-        e_2 request = getAdRequest();
+        AdRequest request = getAdRequest();
 
-        a_2.b(
+        AppOpenAd.load(
                 application,
                 "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
                 request,
@@ -79,8 +78,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 
 
 
-    private e_2 getAdRequest() {
-        return new e_2(new e_2.a_2());
+    private AdRequest getAdRequest() {
+        return new AdRequest(new AdRequest.Builder());
     }
 
 
@@ -107,8 +106,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
             AppOpenAdContentCallback fullScreenContentCallback =
                     new AppOpenAdContentCallback(this);
 
-            appOpenAd.c(fullScreenContentCallback);
-            appOpenAd.d(currentActivity);
+            appOpenAd.setCallback(fullScreenContentCallback);
+            appOpenAd.show(currentActivity);
 
         } else {
             Log.d("AppOpenManager", "Can not show ad.");

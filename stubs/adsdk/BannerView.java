@@ -1,5 +1,5 @@
 // Ad SDK stand-in: the banner view. It shows a word and, having no ad server, reports loaded at once.
-package k2;
+package adsdk;
 
 import android.content.Context;
 import android.widget.TextView;
@@ -10,7 +10,7 @@ public class BannerView extends TextView {
         setText("Ad");
     }
 
-    public void load(e_2 request, Runnable loaded) {
+    public void load(AdRequest request, Runnable loaded) {
         loaded.run();
     }
 }

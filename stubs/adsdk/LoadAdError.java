@@ -1,0 +1,5 @@
+// Ad SDK stand-in: a load error.
+package adsdk;
+
+public class LoadAdError {
+}
