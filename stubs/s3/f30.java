@@ -1,6 +1,8 @@
 // Utility stand-in: a future's callback that logs, under its name, how the future ended.
 package s3;
 
+import adsdk.AdLog;
+
 public final class f30 {
     private final String name;
 
@@ -9,10 +11,10 @@ public final class f30 {
     }
 
     public void a(Object result) {
-        t20.b(name + " done");
+        AdLog.info(name + " done");
     }
 
     public void b(Throwable error) {
-        t20.h(name + " failed", error);
+        AdLog.warn(name + " failed", error);
     }
 }

@@ -3,12 +3,12 @@ package adsupport;
 import com.lorvinix.calling.videocall.fakecall.prank.ivde.ads.AppOpenManager;
 import com.lorvinix.calling.videocall.fakecall.prank.ivde.ads.MyApplication;
 
-import r2.t2_2;
+import adsdk.MobileAdsSetup;
 
 /**
  * Told when the ads setup is done; it then starts the app-open ads.
  */
-public final class AdsInitializationListener implements t2_2.Listener {
+public final class AdsInitializationListener implements MobileAdsSetup.OnInitializationCompleteListener {
     public final MyApplication application;
 
     public AdsInitializationListener(MyApplication application) {
@@ -16,7 +16,7 @@ public final class AdsInitializationListener implements t2_2.Listener {
     }
 
     @Override
-    public void a(String status) {
+    public void onInitializationComplete(String status) {
         application.appState = new AppOpenManager(application);
     }
 }

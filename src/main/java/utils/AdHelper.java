@@ -3,6 +3,9 @@ package utils;
 import android.content.Context;
 import android.view.View;
 
+import adsdk.AdFlags;
+import adsdk.AdSettings;
+
 import com.lorvinix.calling.videocall.fakecall.prank.ivde.R;
 
 import j6.e0_2;
@@ -13,13 +16,10 @@ import m0.y0;
 
 import m6.t_2;
 
-import r2.r_2;
-
 import s3.ad1;
 import s3.d30;
 import s3.e30;
 import s3.f30;
-import s3.gk;
 import s3.ij1;
 import s3.mj1;
 import s3.ms1;
@@ -31,10 +31,10 @@ public class AdHelper implements y0 {
 
         // Q4 is checked first, so it wins when both flags are set; with neither set the result is
         // e30.e.
-        if (((Boolean) r_2.d.c.a(gk.Q4)).booleanValue()) {
+        if (((Boolean) AdSettings.INSTANCE.flags.get(AdFlags.Q4)).booleanValue()) {
             return e30.c;
         }
-        if (((Boolean) r_2.d.c.a(gk.P4)).booleanValue()) {
+        if (((Boolean) AdSettings.INSTANCE.flags.get(AdFlags.P4)).booleanValue()) {
             return e30.a;
         }
 

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import adsdk.AdFlags;
+import adsdk.AdSettings;
+
 import android.os.Binder;
 import android.os.Parcel;
 
@@ -19,11 +22,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import r2.r_2;
-
 import s3.ad1;
 import s3.e30;
-import s3.gk;
 import s3.ij1;
 import s3.nk1;
 
@@ -35,7 +35,7 @@ public class UtilsTest extends AppTestBase {
 
     @After
     public void clearFlags() {
-        r_2.d.c.values.clear();
+        AdSettings.INSTANCE.flags.values.clear();
     }
 
     private static long timestamp(int... bytes) {
@@ -72,9 +72,9 @@ public class UtilsTest extends AppTestBase {
     @Test
     public void adSizeFollowsTheFlagsQ4First() {
         assertSame(e30.e, AdHelper.getAdSize());
-        r_2.d.c.values.put(gk.P4, true);
+        AdSettings.INSTANCE.flags.values.put(AdFlags.P4, true);
         assertSame(e30.a, AdHelper.getAdSize());
-        r_2.d.c.values.put(gk.Q4, true);
+        AdSettings.INSTANCE.flags.values.put(AdFlags.Q4, true);
         assertSame(e30.c, AdHelper.getAdSize());
     }
 

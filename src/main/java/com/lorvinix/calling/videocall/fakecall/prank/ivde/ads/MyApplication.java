@@ -5,17 +5,16 @@ import android.os.RemoteException;
 
 import adsupport.AdsInitializationListener;
 
-import r2.p2_2;
-import r2.q2_2;
-import r2.r_2;
-import r2.s2_2;
-import r2.t2_2;
-
-import s3.gk;
-import s3.m20;
-import s3.pl_2;
-import s3.t20;
-import s3.tt;
+import adsdk.AdExecutors;
+import adsdk.AdFlags;
+import adsdk.AdLog;
+import adsdk.AdSettings;
+import adsdk.AdapterRegistry;
+import adsdk.InitSwitch;
+import adsdk.InitializationCallback;
+import adsdk.InitializationTask;
+import adsdk.MobileAdsSetup;
+import adsdk.SerialInitializationTask;
 
 /**
  * Starts the mobile ads setup once from onCreate and registers a listener built with this
@@ -34,44 +33,44 @@ public class MyApplication extends Application {
         AdsInitializationListener initializationListener =
                 new AdsInitializationListener (this);
 
-        t2_2 mobileAdsManager = t2_2.c();
+        MobileAdsSetup mobileAdsManager = MobileAdsSetup.getInstance();
 
         // Queue the listener while initializing, or report at once when already initialized.
-        synchronized (mobileAdsManager.a) {
-            if (mobileAdsManager.c) {
-                mobileAdsManager.b.add(initializationListener);
+        synchronized (mobileAdsManager.lock) {
+            if (mobileAdsManager.initializing) {
+                mobileAdsManager.listeners.add(initializationListener);
                 return;
             }
-            if (mobileAdsManager.d) {
-                initializationListener.a(mobileAdsManager.b());
+            if (mobileAdsManager.initialized) {
+                initializationListener.onInitializationComplete(mobileAdsManager.getInitializationStatus());
                 return;
             }
             // Set inside the lock before setup begins, so a concurrent or repeated call only
             // queues its listener.
-            mobileAdsManager.c = true;
-            mobileAdsManager.b.add(initializationListener);
+            mobileAdsManager.initializing = true;
+            mobileAdsManager.listeners.add(initializationListener);
         }
 
-        synchronized (mobileAdsManager.e) {
+        synchronized (mobileAdsManager.settingManagerLock) {
             try {
-                mobileAdsManager.a(this);
-                mobileAdsManager.f.W0(new s2_2(mobileAdsManager));
-                mobileAdsManager.f.B1(new tt());
+                mobileAdsManager.createSettingManager(this);
+                mobileAdsManager.settingManager.setInitializationCallback(new InitializationCallback(mobileAdsManager));
+                mobileAdsManager.settingManager.setAdapterRegistry(new AdapterRegistry());
             } catch (RemoteException e) {
-                // A failed remote call is logged, and setup still goes on to gk.a and the thread
-                // choice below.
-                t20.h("MobileAdsSettingManager initialization failed", e);
+                // A failed remote call is logged, and setup still goes on to AdFlags.load and the
+                // thread choice below.
+                AdLog.warn("MobileAdsSettingManager initialization failed", e);
             }
-            gk.a(this);
+            AdFlags.load(this);
             // Pick the thread the SDK finishes its initialization on.
-            if ((Boolean) pl_2.a.d() && (Boolean) r_2.d.c.a(gk.p9)) {
-                t20.b("Initializing on bg thread");
-                m20.a.execute(new p2_2(mobileAdsManager, this));
-            } else if ((Boolean) pl_2.b.d() && (Boolean) r_2.d.c.a(gk.p9)) {
-                m20.b.execute(new q2_2(mobileAdsManager, this));
+            if ((Boolean) InitSwitch.BACKGROUND.get() && (Boolean) AdSettings.INSTANCE.flags.get(AdFlags.INIT_OFF_CALLING_THREAD)) {
+                AdLog.info("Initializing on bg thread");
+                AdExecutors.BACKGROUND.execute(new InitializationTask(mobileAdsManager, this));
+            } else if ((Boolean) InitSwitch.SERIAL.get() && (Boolean) AdSettings.INSTANCE.flags.get(AdFlags.INIT_OFF_CALLING_THREAD)) {
+                AdExecutors.SERIAL.execute(new SerialInitializationTask(mobileAdsManager, this));
             } else {
-                t20.b("Initializing on calling thread");
-                mobileAdsManager.e(this);
+                AdLog.info("Initializing on calling thread");
+                mobileAdsManager.finishInitialization(this);
             }
         }
 

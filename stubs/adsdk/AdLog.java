@@ -1,14 +1,14 @@
 // Ad SDK stand-in: its logging, on Android's log.
-package s3;
+package adsdk;
 
 import android.util.Log;
 
-public final class t20 {
-    public static void b(String message) {
+public final class AdLog {
+    public static void info(String message) {
         Log.i("Ads", message);
     }
 
-    public static void h(String message, Throwable error) {
+    public static void warn(String message, Throwable error) {
         Log.w("Ads", message, error);
     }
 }
