@@ -5,24 +5,30 @@ import android.view.View;
 
 import adsdk.AdFlags;
 import adsdk.AdSettings;
+import adsdk.LoggingFutureCallback;
 
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.lorvinix.calling.videocall.fakecall.prank.ivde.R;
 
-import j6.e0_2;
+import futures.Completer;
+import futures.DeferredCompletionHandler;
+import futures.DeferredResolver;
+import futures.ResolvableFuture;
+import futures.SafeFuture;
 
 import java.util.concurrent.TimeUnit;
 
-import m0.y0;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.internal.Symbol;
 
-import m6.t_2;
+import m0.y0;
 
 import s3.ad1;
 import s3.d30;
 import s3.e30;
-import s3.f30;
 import s3.ij1;
 import s3.mj1;
-import s3.ms1;
 import s3.nk1;
 
 public class AdHelper implements y0 {
@@ -47,8 +53,8 @@ public class AdHelper implements y0 {
     };
 
 
-    public static  final t_2 removedTaskToken = new t_2("REMOVED_TASK");
-    public static  final t_2 closedEmptyToken = new t_2("CLOSED_EMPTY");
+    public static  final Symbol removedTaskToken = new Symbol("REMOVED_TASK");
+    public static  final Symbol closedEmptyToken = new Symbol("CLOSED_EMPTY");
 
     @Override
     public void c() {
@@ -80,19 +86,19 @@ public class AdHelper implements y0 {
 
 
     // Wraps the deferred value in a future that completes or fails along with it.
-    public static r.e_2 toListenableFuture(e0_2 deferred) {
-        r.c_2 completer = new r.c_2<>();
-        r.e_2 future = new r.e_2<>(completer);
-        completer.b = future;
-        completer.a = d1.a_2.class;
+    public static SafeFuture toListenableFuture(Deferred deferred) {
+        Completer completer = new Completer<>();
+        SafeFuture future = new SafeFuture<>(completer);
+        completer.future = future;
+        completer.tag = DeferredResolver.class;
         try {
-            deferred.I(new d1.b_2(completer, deferred));
-            completer.a = "Deferred.asListenableFuture";
+            deferred.invokeOnCompletion(new DeferredCompletionHandler(completer, deferred));
+            completer.tag = "Deferred.asListenableFuture";
         } catch (Exception e) {
-            r.b_2 delegate = future.h;
-            r.b_2.c_2 failure = new r.b_2.c_2(e);
-            if (r.b_2.l.b(delegate, null, failure)) {
-                r.b_2.c(delegate);
+            ResolvableFuture delegate = future.delegate;
+            ResolvableFuture.Failure failure = new ResolvableFuture.Failure(e);
+            if (ResolvableFuture.ATOMIC_HELPER.casValue(delegate, null, failure)) {
+                ResolvableFuture.complete(delegate);
             }
         }
         return future;
@@ -144,8 +150,8 @@ public class AdHelper implements y0 {
         return -9223372036854775807L;
     }
 
-    public static void scheduleRequest(k5.a_2 requestHandle, String identifier) {
-        ms1.A(requestHandle, new f30(identifier), e30.f);
+    public static void scheduleRequest(ListenableFuture requestHandle, String identifier) {
+        Futures.addCallback(requestHandle, new LoggingFutureCallback(identifier), e30.f);
     }
 
     // Multiplies a 16-byte block by x in GF(2^128).

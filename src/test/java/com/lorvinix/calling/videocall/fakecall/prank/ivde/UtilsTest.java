@@ -12,10 +12,14 @@ import adsdk.AdSettings;
 import android.os.Binder;
 import android.os.Parcel;
 
-import j6.e0_2;
+import futures.SafeFuture;
 
+import java.lang.reflect.Proxy;
 import java.util.concurrent.ExecutionException;
-import java.util.function.Consumer;
+
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.Deferred;
 
 import org.junit.After;
 import org.junit.Test;
@@ -80,29 +84,27 @@ public class UtilsTest extends AppTestBase {
 
     @Test
     public void listenableFutureFollowsTheDeferred() throws Exception {
-        e0_2<String> deferred = new e0_2<>();
-        r.e_2 future = AdHelper.toListenableFuture(deferred);
+        CompletableDeferred<String> deferred = CompletableDeferredKt.CompletableDeferred(null);
+        SafeFuture future = AdHelper.toListenableFuture(deferred);
         deferred.complete("done");
         assertEquals("done", future.get());
 
-        e0_2<String> failing = new e0_2<>();
-        r.e_2 failed = AdHelper.toListenableFuture(failing);
+        CompletableDeferred<String> failing = CompletableDeferredKt.CompletableDeferred(null);
+        SafeFuture failed = AdHelper.toListenableFuture(failing);
         failing.completeExceptionally(new IllegalStateException("broken"));
         ExecutionException error = assertThrows(ExecutionException.class, failed::get);
         assertTrue(error.getCause() instanceof IllegalStateException);
 
-        e0_2<String> refusing = new e0_2<String>() {
-            @Override
-            public void I(Consumer<Throwable> handler) {
-                throw new IllegalStateException("no handlers");
-            }
-        };
+        Deferred<?> refusing = (Deferred<?>) Proxy.newProxyInstance(Deferred.class.getClassLoader(),
+                new Class<?>[] {Deferred.class}, (proxy, method, args) -> {
+                    throw new IllegalStateException("no handlers");
+                });
         assertThrows(ExecutionException.class, AdHelper.toListenableFuture(refusing)::get);
     }
 
     @Test
     public void scheduledRequestLogsItsFailureOnTheMainThread() {
-        e0_2<String> deferred = new e0_2<>();
+        CompletableDeferred<String> deferred = CompletableDeferredKt.CompletableDeferred(null);
         AdHelper.scheduleRequest(AdHelper.toListenableFuture(deferred), "banner request");
         deferred.completeExceptionally(new IllegalStateException("no fill"));
         idle();
