@@ -17,6 +17,6 @@ public final class AdsInitializationListener implements MobileAdsSetup.OnInitial
 
     @Override
     public void onInitializationComplete(String status) {
-        application.appState = new AppOpenManager(application);
+        application.appOpenManager = new AppOpenManager(application);
     }
 }

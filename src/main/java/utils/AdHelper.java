@@ -70,7 +70,7 @@ public class AdHelper implements y0 {
         nk1 response = null;
         try {
             // Waits at most 50000 ms (50 s); a timeout leaves response null.
-            response = (nk1) loader.d.poll(50000L, TimeUnit.MILLISECONDS);
+            response = loader.d.poll(50000L, TimeUnit.MILLISECONDS);
         } catch (InterruptedException e) {
             // An interrupted wait records 2009 and still falls through to the 3004 record below.
             loader.b(2009, loader.g, e);

@@ -6,8 +6,6 @@ import android.util.Log;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
-import app.util.LogBuilder;
-
 import java.io.IOException;
 
 /**
@@ -35,7 +33,7 @@ public final class CameraPreview extends SurfaceView implements SurfaceHolder.Ca
                 camera.setPreviewDisplay(this.mHolder);
                 this.mCamera.startPreview();
             } catch (Exception e) {
-                Log.d("View", LogBuilder.create("Error starting camera preview: ").append(e.getMessage()).toString());
+                Log.d("View", "Error starting camera preview: " + e.getMessage());
             }
         }
     }
@@ -53,7 +51,7 @@ public final class CameraPreview extends SurfaceView implements SurfaceHolder.Ca
             camera.setPreviewDisplay(surfaceHolder);
             this.mCamera.startPreview();
         } catch (IOException e) {
-            Log.d("View", LogBuilder.create("Error setting camera preview: ").append(e.getMessage()).toString());
+            Log.d("View", "Error setting camera preview: " + e.getMessage());
         }
     }
 
@@ -75,6 +73,6 @@ public final class CameraPreview extends SurfaceView implements SurfaceHolder.Ca
         this.mHolder = holder;
         this.mCamera = camera;
         holder.addCallback(this);
-        this.mHolder.setType(3);
+        this.mHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
     }
 }

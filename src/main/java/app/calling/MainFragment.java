@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -45,14 +46,14 @@ public class MainFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.messi_fragment_main, container, false);
-        this.adContainer = (FrameLayout) view.findViewById(R.id.adView);
-        this.loadText = (TextView) view.findViewById(R.id.load_tv);
+        this.adContainer = view.findViewById(R.id.adView);
+        this.loadText = view.findViewById(R.id.load_tv);
         // The host must be the drawer activity, or the cast throws ClassCastException. A new
         // AdManager replaces the old one each time the view is created.
         MessiDrawer activity = (MessiDrawer) this.getActivity();
         activity.adManager = new AdManager(activity);
         // Runtime permission checks exist only from API 23.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             FragmentActivity context = this.getActivity();
             PermissionManager manager;
             // The shared instance is created once under the class lock and keeps its first
@@ -71,7 +72,7 @@ public class MainFragment extends Fragment {
             manager.requiredPermissions = permissions;
             // Below API 33 storage permissions are asked as well. INTERNET is granted at install,
             // so it never shows up as missing.
-            if (Build.VERSION.SDK_INT < 33) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 permissions.add("android.permission.INTERNET");
                 manager.requiredPermissions.add("android.permission.WRITE_EXTERNAL_STORAGE");
                 manager.requiredPermissions.add("android.permission.READ_EXTERNAL_STORAGE");
@@ -84,9 +85,9 @@ public class MainFragment extends Fragment {
             boolean allGranted = true;
             Iterator<String> grantIterator = manager.requiredPermissions.iterator();
             while (grantIterator.hasNext()) {
-                // 0 is PERMISSION_GRANTED, so any other result means at least one permission still
-                // has to be requested.
-                if (ContextCompat.checkSelfPermission(manager.activity, grantIterator.next()) != 0) {
+                // Any result other than PERMISSION_GRANTED means at least one permission still has
+                // to be requested.
+                if (ContextCompat.checkSelfPermission(manager.activity, grantIterator.next()) != PackageManager.PERMISSION_GRANTED) {
                     allGranted = false;
                     break;
                 }
@@ -100,7 +101,7 @@ public class MainFragment extends Fragment {
                 // covers them all.
                 ArrayList<String> missing = new ArrayList<>();
                 for (String p : manager.requiredPermissions) {
-                    if (ContextCompat.checkSelfPermission(manager.activity, p) != 0) {
+                    if (ContextCompat.checkSelfPermission(manager.activity, p) != PackageManager.PERMISSION_GRANTED) {
                         missing.add(p);
                     }
                 }
@@ -117,7 +118,7 @@ public class MainFragment extends Fragment {
                     // below 23. Either case counts as no rationale.
                     if (!NotificationSupport.areNotificationsEnabled()
                             && TextUtils.equals("android.permission.POST_NOTIFICATIONS", missingPermission)
-                            || Build.VERSION.SDK_INT < 23) {
+                            || Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                         showRationale = false;
                     } else {
                         showRationale = permissionActivity.shouldShowRequestPermissionRationale(missingPermission);
@@ -141,21 +142,15 @@ public class MainFragment extends Fragment {
         }
 
         MessiDrawer activity2 = (MessiDrawer) this.getActivity();
-        FrameLayout bannerContainer = this.adContainer;
-        TextView loading = this.loadText;
-        AdManager adManager = activity2.adManager;
-        adManager.getClass();
         // Posted so the banner loads from the view's message queue after this method has returned
         // the view.
-        bannerContainer.post(new AdBannerLoader(adManager, bannerContainer, loading));
-        MessiDrawer activity3 = (MessiDrawer) getActivity();
+        this.adContainer.post(new AdBannerLoader(activity2.adManager, this.adContainer, this.loadText));
         view.findViewById(R.id.MessiAudioCall).setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
 
                         MessiDrawer activity4 = (MessiDrawer) requireActivity();
-                        activity4.adManager.getClass();
                         // The ad is shown only when one is ready, adShowCount is even and ads are
                         // enabled. onAdShowedFullScreenContent() raises adShowCount, so after one ad
                         // adShowCount = 1. The next click skips the ad and resets adShowCount to 0,
@@ -176,7 +171,6 @@ public class MainFragment extends Fragment {
                     public void onClick(View view) {
 
                         MessiDrawer activity5 = (MessiDrawer) requireActivity();
-                        activity5.adManager.getClass();
                         if (AdManager.isReady() && AppState.adShowCount % 2 == 0 && AppState.adEnabled) {
                             AdManager.current.setCallback(new SelectScreenAction(activity5, 1));
                             AdManager.current.show(activity5);
@@ -192,7 +186,6 @@ public class MainFragment extends Fragment {
                     public void onClick(View view) {
 
                         MessiDrawer activity5 = (MessiDrawer) requireActivity();
-                        activity5.adManager.getClass();
 
                         if (AdManager.isReady() && AppState.adShowCount % 2 == 0 && AppState.adEnabled) {
                             AdManager.current.setCallback(new SelectScreenAction(activity5, 2));

@@ -1,6 +1,5 @@
 package com.lorvinix.calling.videocall.fakecall.prank.ivde;
 
-import android.content.Context;
 import android.content.Intent;
 
 import adsdk.FullScreenContentCallback;
@@ -16,8 +15,8 @@ import app.ads.AdManager;
 public final class SplashAdListener extends FullScreenContentCallback {
   public final MessiSplashScreen screen;
 
-  public SplashAdListener(MessiSplashScreen MessiSplashScreen) {
-    this.screen = MessiSplashScreen;
+  public SplashAdListener(MessiSplashScreen screen) {
+    this.screen = screen;
   }
 
   @Override
@@ -30,8 +29,7 @@ public final class SplashAdListener extends FullScreenContentCallback {
     // become true again before the drawer opens.
     AdManager.current = null;
     screen.adManager.load();
-    Context context = screen;
-    context.startActivity(new Intent(context, MessiDrawer.class));
+    screen.startActivity(new Intent(screen, MessiDrawer.class));
   }
 
   @Override

@@ -18,7 +18,7 @@ import org.robolectric.android.controller.ActivityController;
 import state.AppState;
 
 public class AppOpenAdTest extends AppTestBase {
-    private final AppOpenManager manager = ((MyApplication) RuntimeEnvironment.getApplication()).appState;
+    private final AppOpenManager manager = ((MyApplication) RuntimeEnvironment.getApplication()).appOpenManager;
     private ActivityController<MessiChatActivity> screen;
 
     private void backgroundThenForeground() {

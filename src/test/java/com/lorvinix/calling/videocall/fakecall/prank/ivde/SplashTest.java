@@ -26,11 +26,11 @@ public class SplashTest extends AppTestBase {
     @Test
     public void startRunsAdsSetupAndOpensTheSplash() {
         MyApplication application = (MyApplication) RuntimeEnvironment.getApplication();
-        assertNotNull(application.appState);
+        assertNotNull(application.appOpenManager);
         assertEquals(MessiSplashScreen.class.getName(), application.getPackageManager()
                 .getLaunchIntentForPackage(application.getPackageName()).getComponent().getClassName());
         splash();
-        assertNotNull("the first start loads an app-open ad", application.appState.appOpenAd);
+        assertNotNull("the first start loads an app-open ad", application.appOpenManager.appOpenAd);
     }
 
     @Test

@@ -38,7 +38,7 @@ public class StartApp {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
         System.out.println("Application " + application.getClass().getSimpleName()
-                + ", app-open ads " + (application.appState != null ? "started" : "not started"));
+                + ", app-open ads " + (application.appOpenManager != null ? "started" : "not started"));
         System.out.println("Screen " + screen.getClass().getSimpleName());
         print(screen.getWindow().getDecorView(), "  ");
     }

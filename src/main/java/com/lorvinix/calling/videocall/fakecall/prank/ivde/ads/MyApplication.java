@@ -24,7 +24,7 @@ public class MyApplication extends Application {
 
     public static final int INITIAL_STATE = 0;
 
-    public AppOpenManager appState;
+    public AppOpenManager appOpenManager;
 
     @Override
     public void onCreate() {
