@@ -4,8 +4,12 @@ import android.content.Context;
 import android.view.View;
 
 import adsdk.AdFlags;
+import adsdk.AdFlowLogs;
 import adsdk.AdSettings;
+import adsdk.ByteReader;
 import adsdk.LoggingFutureCallback;
+import adsdk.RemoteRequest;
+import adsdk.RemoteResponse;
 
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -24,12 +28,8 @@ import kotlinx.coroutines.internal.Symbol;
 
 import m0.y0;
 
-import s3.ad1;
 import s3.d30;
 import s3.e30;
-import s3.ij1;
-import s3.mj1;
-import s3.nk1;
 
 public class AdHelper implements y0 {
 
@@ -64,24 +64,24 @@ public class AdHelper implements y0 {
     public void b(View view) {
     }
 
-    public static nk1 fetchResponse(Context context, int requestType, String requestId, String body, ij1 adFlowLogsHandler) {
-        mj1 loader = new mj1(context, requestType, requestId, body, adFlowLogsHandler);
+    public static RemoteResponse fetchResponse(Context context, int requestType, String requestId, String body, AdFlowLogs adFlowLogsHandler) {
+        RemoteRequest loader = new RemoteRequest(context, requestType, requestId, body, adFlowLogsHandler);
 
-        nk1 response = null;
+        RemoteResponse response = null;
         try {
             // Waits at most 50000 ms (50 s); a timeout leaves response null.
-            response = loader.d.poll(50000L, TimeUnit.MILLISECONDS);
+            response = loader.responses.poll(50000L, TimeUnit.MILLISECONDS);
         } catch (InterruptedException e) {
             // An interrupted wait records 2009 and still falls through to the 3004 record below.
-            loader.b(2009, loader.g, e);
+            loader.logEvent(2009, loader.startTime, e);
         }
-        loader.b(3004, loader.g, null);
+        loader.logEvent(3004, loader.startTime, null);
         if (response != null) {
-            // Set only when a response arrived: 3 when its i is 7, otherwise 2.
-            ij1.e = (response.i == 7) ? 3 : 2;
+            // Set only when a response arrived: 3 when its type is 7, otherwise 2.
+            AdFlowLogs.lastOutcome = (response.type == 7) ? 3 : 2;
         }
-        // Never returns null; a missing response becomes new nk1(null, 1, 1).
-        return response == null ? new nk1(null, 1, 1) : response;
+        // Never returns null; a missing response becomes new RemoteResponse(null, 1, 1).
+        return response == null ? new RemoteResponse(null, 1, 1) : response;
     }
 
 
@@ -105,16 +105,16 @@ public class AdHelper implements y0 {
     }
 
     // Reads the PCR base from a transport stream packet's adaptation field.
-    public static final long parseTimestamp(ad1 pesPayload, int bytesRead, int pid) {
-        pesPayload.e(bytesRead);
-        int dataPiSize = pesPayload.c - pesPayload.b;
-        if (dataPiSize < 5) {
+    public static final long parseTimestamp(ByteReader packet, int bytesRead, int pid) {
+        packet.setPosition(bytesRead);
+        int bytesLeft = packet.limit - packet.position;
+        if (bytesLeft < 5) {
             // Every rejection returns this same sentinel. Five bytes are needed: 4 header bytes
             // plus the adaptation length byte.
             return -9223372036854775807L;
         }
 
-        int header = pesPayload.i();
+        int header = packet.readInt();
         // Bit 23 (0x800000) of the header flags an error packet.
         if ((8388608 & header) != 0) {
 
@@ -128,18 +128,18 @@ public class AdHelper implements y0 {
         // Bit 5 marks an adaptation field.
         if (((header >> 5) & 1) == 1) {
             // The adaptation field must hold the flags byte and six clock bytes.
-            if (pesPayload.n() >= 7) {
+            if (packet.readUnsignedByte() >= 7) {
 
-                if (pesPayload.c - pesPayload.b >= 7) {
-                    int dataFlag = pesPayload.n();
+                if (packet.limit - packet.position >= 7) {
+                    int adaptationFlags = packet.readUnsignedByte();
                     // 0x10 in the flags byte marks the clock as present.
-                    if ((16 & dataFlag) == 16) {
+                    if ((16 & adaptationFlags) == 16) {
 
-                        byte[] pts = new byte[6];
-                        pesPayload.a(pts, 0, 6);
+                        byte[] pcrBytes = new byte[6];
+                        packet.readBytes(pcrBytes, 0, 6);
                         // The 33-bit base is bytes 0–3 shifted up one bit plus the top bit of byte
                         // 4. For example, bytes 00 00 00 01 80 give 3.
-                        return ((pts[3] & 255L) << 1) | ((pts[0] & 255L) << 25) | ((pts[1] & 255L) << 17) | ((pts[2] & 255L) << 9) | ((pts[4] & 255L) >> 7);
+                        return ((pcrBytes[3] & 255L) << 1) | ((pcrBytes[0] & 255L) << 25) | ((pcrBytes[1] & 255L) << 17) | ((pcrBytes[2] & 255L) << 9) | ((pcrBytes[4] & 255L) >> 7);
                     }
                     return -9223372036854775807L;
                 }

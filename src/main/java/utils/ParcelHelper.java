@@ -2,7 +2,8 @@ package utils;
 
 import android.os.Parcel;
 
-import s3.qe;
+import adsdk.ParcelReplies;
+import adsdk.RemoteInterface;
 
 public final class ParcelHelper {
 
@@ -11,9 +12,9 @@ public final class ParcelHelper {
         return str + index;
     }
 
-    public static q3.a_2 readBinderInterface(Parcel parcelIn, Parcel parcelOut) {
-        q3.a_2 binderInterface = q3.a_2.a_3.a0(parcelIn.readStrongBinder());
-        qe.b(parcelOut);
+    public static RemoteInterface readBinderInterface(Parcel parcelIn, Parcel parcelOut) {
+        RemoteInterface binderInterface = RemoteInterface.Stub.asInterface(parcelIn.readStrongBinder());
+        ParcelReplies.readException(parcelOut);
         return binderInterface;
     }
 

@@ -7,7 +7,10 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import adsdk.AdFlags;
+import adsdk.AdFlowLogs;
 import adsdk.AdSettings;
+import adsdk.ByteReader;
+import adsdk.RemoteResponse;
 
 import android.os.Binder;
 import android.os.Parcel;
@@ -26,10 +29,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import s3.ad1;
 import s3.e30;
-import s3.ij1;
-import s3.nk1;
 
 import utils.AdHelper;
 import utils.ParcelHelper;
@@ -47,7 +47,7 @@ public class UtilsTest extends AppTestBase {
         for (int i = 0; i < bytes.length; i++) {
             packet[i] = (byte) bytes[i];
         }
-        return AdHelper.parseTimestamp(new ad1(packet), 0, 0x100);
+        return AdHelper.parseTimestamp(new ByteReader(packet), 0, 0x100);
     }
 
     @Test
@@ -113,15 +113,15 @@ public class UtilsTest extends AppTestBase {
 
     @Test
     public void fetchResponseReturnsTheAnswerOrAnEmptyOneWhenInterrupted() {
-        nk1 response = AdHelper.fetchResponse(RuntimeEnvironment.getApplication(), 7, "id", "body", new ij1());
-        assertEquals("body", response.a);
-        assertEquals(3, ij1.e);
-        ij1.e = 0;
+        RemoteResponse response = AdHelper.fetchResponse(RuntimeEnvironment.getApplication(), 7, "id", "body", new AdFlowLogs());
+        assertEquals("body", response.body);
+        assertEquals(3, AdFlowLogs.lastOutcome);
+        AdFlowLogs.lastOutcome = 0;
         Thread.currentThread().interrupt();
-        nk1 empty = AdHelper.fetchResponse(RuntimeEnvironment.getApplication(), 7, "id", "body", new ij1());
+        RemoteResponse empty = AdHelper.fetchResponse(RuntimeEnvironment.getApplication(), 7, "id", "body", new AdFlowLogs());
         Thread.interrupted();
-        assertEquals(1, empty.i);
-        assertEquals(0, ij1.e);
+        assertEquals(1, empty.type);
+        assertEquals(0, AdFlowLogs.lastOutcome);
     }
 
     @Test
